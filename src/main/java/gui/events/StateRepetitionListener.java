@@ -1,0 +1,8 @@
+package gui.events;
+
+/**
+ * Listener notified without any details when a state repetition happens.
+ */
+public interface StateRepetitionListener {
+	public void stateRepetitionHappened();
+}

@@ -1,0 +1,38 @@
+package parser.result.agent;
+
+import exceptions.parsing.ParsingException;
+
+import lexer.lexems.Lexem;
+
+/**
+ * Result for right sum bracket }
+ *
+ */
+public class RightSumBracket extends ParsingResult{
+
+	/**
+	 * Creates empty default result
+	 */
+	public RightSumBracket() {
+		// At 20, "}" is received by lower-priority results and receives results with a higher
+		// value.
+		priority = 20;
+	}
+
+	@Override
+	protected ParsingResult _merge(ParsingResult other) {
+		// The enclosed result passes through with its priority unchanged, unlike
+		// RightRoundBracket.
+		return other;
+	}
+
+	@Override
+	protected void checkLexem(Lexem lexem) throws ParsingException {
+		lexem.isRightSumBracket();
+	}
+
+	@Override
+	public String print() {
+		return null;
+	}
+}
