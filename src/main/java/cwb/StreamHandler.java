@@ -11,8 +11,8 @@ import java.io.OutputStreamWriter;
 import tools.Logger;
 
 /**
- * Wraps the stdin, stdout and stderr streams of one process. Commands are written as text, and
- * replies are read as whatever is currently buffered.
+ * Wraps the stdin, stdout and stderr streams of one process. Commands are written as text;
+ * execCommand waits for the reply, getExecOutput reads whatever is currently buffered.
  */
 public class StreamHandler {
 
@@ -148,6 +148,11 @@ public class StreamHandler {
 			// process before the reply is read.
 			bw.write(command + ";\n");
 			bw.flush();
+			// Waits until the reply starts to arrive, so getExecOutput finds it ready; at end of
+			// stream the reply is null.
+			br.mark(1);
+			br.read();
+			br.reset();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			return ioe.getLocalizedMessage();
@@ -155,7 +160,7 @@ public class StreamHandler {
 		
 		String ret = getExecOutput();
 		
-		if(!ret.contains(COMMAND_SEMICOLON))
+		if(ret == null || !ret.contains(COMMAND_SEMICOLON))
 			return getExecErrorOutput();
 		
 		return ret;
