@@ -55,8 +55,8 @@ public class ParrarelJunctionElement extends StateElement {
 	
 	public String print() {
 		
-		// Caches the first result, with branches joined by "|", for example "a.0|b.0". Branches
-		// added later are not reflected.
+		// Caches the first result, with branches joined by "|" in brackets, for example
+		// "(a.0|b.0)", as it follows a prefix. Branches added later are not reflected.
 		if (name == null) {
 			StringBuffer sb = new StringBuffer();
 			String sep = "";
@@ -65,7 +65,7 @@ public class ParrarelJunctionElement extends StateElement {
 				sb.append(parrarel.print());
 				sep = "|";
 			}
-			this.name = sb.toString();
+			this.name = "(" + sb.toString() + ")";
 		}
 		return this.name;
 	}

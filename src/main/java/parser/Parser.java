@@ -62,7 +62,7 @@ public class Parser {
 				/* Jinak vystrihneme cely prikaz. */
 				do {
 					// Takes the text before the first ';' and keeps the rest for the next pass of
-					// the loop.
+					// the loop; what follows the last ';' starts the next command.
 					String tmp1 = tmp.substring(0, tmp.indexOf(';'));
 					tmp = tmp.substring(tmp.indexOf(';') + 1);
 					command.append(tmp1);
@@ -71,6 +71,8 @@ public class Parser {
 					command = new StringBuffer();
 
 				} while (tmp.contains(";"));
+				command.append(tmp);
+				command.append(" ");
 			}
 
 			return true;

@@ -82,6 +82,6 @@ public class AgentStubCommunicationSchema extends CommunicationSchema {
 
     @Override
     public String getLabel() {
-        return getName();
+        return new StringBuilder(getName()).append(modifiers.print()).toString();
     }
 }

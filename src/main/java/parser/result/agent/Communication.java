@@ -10,7 +10,6 @@ import lexer.lexems.Zero;
 import model.modifiers.ModifiersSet;
 import model.schemas.AlternativeJunctionStateSchema;
 import model.schemas.CommunicationSchema;
-import model.schemas.DeadlockCommunicationSchema;
 import model.schemas.DeadlockStateSchema;
 import model.schemas.PartSchema;
 import model.schemas.StateSchema;
@@ -63,19 +62,14 @@ public class Communication extends ParsingResult {
     }
 
     /**
-     * As a branch, only zero is handled. It adds a deadlock communication from the junction to a
-     * new deadlock state, and returns that state, not the junction. Other names throw.
+     * As a branch, only zero is handled. Zero adds no step to the junction, so a + 0 behaves as
+     * a, and the junction is returned. Other names throw.
      */
     @Override
     public PartSchema getPartAsAlternative(AlternativeJunctionStateSchema state,
 											ModifiersSet modifiers) throws BuildingException {
         if(name.equals(Zero.ZERO)) {
-            DeadlockStateSchema ds=new DeadlockStateSchema(modifiers);
-            DeadlockCommunicationSchema dc=new DeadlockCommunicationSchema(modifiers);
-            dc.setDestination(ds);
-            dc.setSource(state);
-            state.addCommunication(dc);
-            return ds;
+            return state;
         }
         throw new NotImplementedYet();
     }

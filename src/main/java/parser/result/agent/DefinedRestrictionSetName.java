@@ -65,12 +65,12 @@ public class DefinedRestrictionSetName extends ParsingResult {
     }
 
     /**
-     * Prints restricted\name when restricted is set, e.g. A\L; otherwise just the name.
+     * Prints (restricted)\name when restricted is set, e.g. (A)\L; otherwise just the name.
      */
     @Override
     public String print() {
         if(restricted!=null) {
-            return new StringBuilder().append(restricted.print())
+            return new StringBuilder().append("(").append(restricted.print()).append(")")
                 .append("\\")
                 .append(name)
                 .toString();

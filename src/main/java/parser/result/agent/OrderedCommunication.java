@@ -46,7 +46,8 @@ public class OrderedCommunication extends ParsingResult {
     }
 
     /**
-     * first must be set; second may be missing, which prints e.g. a. instead of a.B.
+     * first must be set; second may be missing, which prints e.g. a. instead of a.B. A sum or parallel composition after the
+     * prefix is printed in brackets, e.g. a.(b.0 + c.0).
      */
     @Override
     public String print() {
@@ -54,7 +55,9 @@ public class OrderedCommunication extends ParsingResult {
         sb.append(first.print());
         sb.append(".");
         if(second!=null) {
-            sb.append(second.print());
+            // A sum or a parallel composition binds more loosely than the prefix.
+            boolean loose = second instanceof AlternativeCommunication || second instanceof ParrarelProcesses;
+            sb.append(loose ? "(" + second.print() + ")" : second.print());
         }
         return sb.toString();
     }

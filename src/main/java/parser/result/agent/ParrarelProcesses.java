@@ -47,7 +47,8 @@ public class ParrarelProcesses extends ParsingResult {
         String sep = "";
 
         for (ParsingResult parrarel : parrarels) {
-            sb.append(sep + parrarel.print());
+            // A sum binds more loosely than "|".
+            sb.append(sep + (parrarel instanceof AlternativeCommunication ? "(" + parrarel.print() + ")" : parrarel.print()));
             sep = " | ";
         }
 

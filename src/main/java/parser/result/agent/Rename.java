@@ -22,8 +22,7 @@ public class Rename extends ParsingResult {
 	 * Creates empty rename
 	 */
 	public Rename() {
-		// This is above RenamesSet's 44, so a RenamesSet always receives a Rename in merge, not
-		// the reverse.
+		// Same as RenamesSet's 45: on a tie the left operand of merge receives.
 		priority = 45;
 	}
 

@@ -32,8 +32,8 @@ public class RenamesSet extends ParsingResult {
 	 * Creates set ob rename acording to specifications
 	 */
 	public RenamesSet() {
-		// This is below Rename's 45, so this set is always the receiver when merged with a Rename.
-		priority = 44;
+		// Same as the other modifiers' 45, so modifiers written one after another apply in order.
+		priority = 45;
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class RenamesSet extends ParsingResult {
 		StringBuilder sb = new StringBuilder();
 		String sep = "";
 		if (renamed != null)
-			sb.append(renamed.print());
+			sb.append("(" + renamed.print() + ")");
 		sb.append("[");
 		for (ParsingResult sub : subs) {
 			sb.append(sep + sub.print());
