@@ -150,15 +150,15 @@ public abstract class BisimulationGame {
 				state = State.Move1;
 				fireCommitMoves();
 				fireStateChangeEvent();
+				// History is counted once per completed round, the last one included, never after
+				// a spoiler move alone.
+				updateHistory();
 				// Reached only after a full round, so the end event reports true.
 				if(componentA.getNumberOfAvailableMove() + componentB.getNumberOfAvailableMove() == 0
 						||  checkBisimOwnCriterion()){
 					fireGameEndEvent();
 				}
 				else{
-					// History is counted once per completed round, never after a spoiler move
-					// alone.
-					updateHistory();
 					fireMoveMightBeRequiredEvent();
 				}
 			}
@@ -199,12 +199,12 @@ public abstract class BisimulationGame {
 				state = State.Move1;
 				fireCommitMoves();
 				fireStateChangeEvent();
+				updateHistory();
 				if(componentA.getNumberOfAvailableMove() + componentB.getNumberOfAvailableMove() == 0 
 						|| checkBisimOwnCriterion()){
 					fireGameEndEvent();
 				}
 				else{
-					updateHistory();
 					fireMoveMightBeRequiredEvent();
 				}
 			}
@@ -233,11 +233,12 @@ public abstract class BisimulationGame {
 		
 		switch(state){
 		// Move1 means the last move was an answer; undoing it returns to waiting for a new answer
-		// to the spoiler move now on top.
+		// to the spoiler move now on top, whose side becomes the round's side again.
 		case Move1:
 			comp.undoLastMove();
 
 			state = State.Move2;
+			side = moveSide.peek();
 			// Narrowing to the spoiler move restores the answer choices; only when some remain are
 			// history and undo events updated.
 			if (comp.narrowAvailableMoves(getLastMove()) == 0) {
@@ -281,8 +282,8 @@ public abstract class BisimulationGame {
 				// The third move is taken back without being listed as already tried.
 				_takebackOneMove(true);
 				fireStateChangeEvent();
-				fireMoveMightBeRequiredEvent();
 			}
+			fireMoveMightBeRequiredEvent();
 		}
 	}
 	
@@ -320,7 +321,8 @@ public abstract class BisimulationGame {
 	 * It should be invoked only if fixpoint ended
 	 */
 	public void checkGameEnd(){
-		if (componentA.getAvailableMoves().size() + componentB.getAvailableMoves().size() == 0)
+		if (componentA.getAvailableMoves().size() + componentB.getAvailableMoves().size() == 0
+				|| checkBisimOwnCriterion())
 			fireGameEndEvent();
 	}
 	

@@ -3,6 +3,7 @@ package games.components;
 import games.moves.BisimulationMove;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Stack;
@@ -74,7 +75,7 @@ public class ProcessState {
     /**
      * Hides every state reachable from the path beginning of trace. Expansion stops at element,
      * and element is always hidden. With a null trace, or no recorded beginning, only element is
-     * hidden. A state reached by several routes is added once per route.
+     * hidden. A state reached by several routes, or again round a cycle, is added once.
      */
     public void hide(ParrarelJunctionElement element, StateElement trace) {
         StateElement beginning = null;
@@ -85,10 +86,11 @@ public class ProcessState {
 
         if (beginning != null) {
             Stack<StateElement> stack = new Stack<StateElement>();
+            HashSet<StateElement> seen = new HashSet<StateElement>();
             stack.push(beginning);
             while (!stack.empty()) {
                 StateElement current = stack.pop();
-                if (current == element)
+                if (current == element || !seen.add(current))
                     continue;
                 List<StateElement> succs = new ArrayList<StateElement>();
                 hiddenStates.add(current);

@@ -74,7 +74,9 @@ public class WeakBisimulationComponent extends BisimulationComponent {
 	 */
 	@Override
 	public List<BisimulationMove> getAvailableMoves() {
+		// The cache is reused, and the count is refreshed from it.
 		if (processState.getAvailableMoves() != null) {
+			numberOfAvailableMoves = processState.getAvailableMoves().size();
 			return processState.getAvailableMoves();
 		}
 

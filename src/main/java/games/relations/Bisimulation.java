@@ -193,20 +193,19 @@ public class Bisimulation {
 	// same situation in above methods
 
 	public String getLeftDupMoveLabel(Move abstrMove, ProcessState second) {
-		// Every iteration checks the same top-level relation. With a single level the loop does
-		// not run and the result is immidate loss.
+		// Each level's own relation decides, from the top down. Related at level i (below the
+		// top) leaves the duplicator i more answers; level 0 relates every pair, so related only
+		// there is immidate loss.
 		BisimulationMove move = (BisimulationMove) abstrMove;
 		
-		for (int i = builders.size() - 1; i >= 1; --i)
-			if (areInRelation(move.getDestState(), second)) {
-				int level = builders.size() - 1 - i;
-				
-				if (level == 0)
+		for (int i = builders.size() - 1; i >= 0; --i)
+			if (builders.get(i).areInRelation(move.getDestState(), second)) {
+				if (i == builders.size() - 1)
 					return "in bisimulation";
-				else if (level == 1)
+				else if (i == 1)
 					return "one move left";
-				else
-					return new StringBuilder(Integer.toString(level)).append("moves left").toString();
+				else if (i > 1)
+					return new StringBuilder(Integer.toString(i)).append("moves left").toString();
 			}
 		return "immidate loss";
 	}
@@ -214,16 +213,14 @@ public class Bisimulation {
 	public String getRightDupMoveLabel(Move abstrMove, ProcessState first) {
 		BisimulationMove move = (BisimulationMove) abstrMove;
 		
-		for (int i = builders.size() - 1; i >= 1; --i)
-			if (areInRelation(first, move.getDestState())) {
-				int level = builders.size() - 1 - i;
-				
-				if (level == 0)
+		for (int i = builders.size() - 1; i >= 0; --i)
+			if (builders.get(i).areInRelation(first, move.getDestState())) {
+				if (i == builders.size() - 1)
 					return "in bisimulation";
-				else if (level == 1)
+				else if (i == 1)
 					return "one move left";
-				else
-					return new StringBuilder(Integer.toString(level)).append("moves left").toString();
+				else if (i > 1)
+					return new StringBuilder(Integer.toString(i)).append("moves left").toString();
 			}
 		return "immidate loss";
 	}
