@@ -78,28 +78,8 @@ public abstract class ShapeFactory {
 		// Hashtable rejects null keys, so a communication with a null source or destination throws
 		// NullPointerException.
 		for (CommunicationElement comm : comms) {
-			StateElement sourceState = comm.getSource();
-			StateElement destState = comm.getDestination();
-
-			Vertex sourceShape = done.get(sourceState);
-			// not yet added
-			if (sourceShape == null) {
-				sourceShape = createJUNGShape(sourceState);
-				sourceShape.addUserDatum(CwbVertexPaintFunction.VERTEX_INFO,
-						sourceState, new UserDataContainer.CopyAction.Clone());
-				done.put(sourceState, sourceShape);
-				graph.addVertex(sourceShape);
-			}
-
-			Vertex destShape = done.get(destState);
-			// not yet added
-			if (destShape == null) {
-				destShape = createJUNGShape(destState);
-				destShape.addUserDatum(CwbVertexPaintFunction.VERTEX_INFO,
-						destState, new UserDataContainer.CopyAction.Clone());
-				done.put(destState, destShape);
-				graph.addVertex(destShape);
-			}
+			Vertex sourceShape = getShape(comm.getSource(), done, graph);
+			Vertex destShape = getShape(comm.getDestination(), done, graph);
 
 			// now we will add an edge from the source to the dest for this
 			// element
@@ -120,6 +100,26 @@ public abstract class ShapeFactory {
 			conn.setUserDatum(CwbEdgePaintFunction.COMM_FIELD, comm,
 					new UserDataContainer.CopyAction.Clone());
 		}
+		// A state without transitions still gets its vertex.
+		for (StateElement state : states)
+			getShape(state, done, graph);
+	}
+
+	/**
+	 * Returns the state's vertex, creating it and adding it to the graph the first time.
+	 */
+	private static Vertex getShape(StateElement state,
+			Hashtable<StateElement, Vertex> done, SparseGraph graph) {
+		Vertex shape = done.get(state);
+		// not yet added
+		if (shape == null) {
+			shape = createJUNGShape(state);
+			shape.addUserDatum(CwbVertexPaintFunction.VERTEX_INFO, state,
+					new UserDataContainer.CopyAction.Clone());
+			done.put(state, shape);
+			graph.addVertex(shape);
+		}
+		return shape;
 	}
 
 	/**

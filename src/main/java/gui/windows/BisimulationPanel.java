@@ -490,17 +490,21 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 			game.fireDuplicatorRightMoveSelectedEvent();
 		}
 		else {
-			// For the second move, the side just played is locked, so the reply must come from the
-			// other side; the spoiler hint is fired for the locked side.
+			// For the second move, the side just played is locked and the other side is open, so
+			// the reply must come from it; the spoiler hint is fired for the locked side.
 			jLabel.setText("Select move");
 			if (e.getSide() == BisimulationGame.Side.Left) {
 				leftMoveButton.setEnabled(false);
 				leftMovesPanel.setEnabled(false);
+				rightMoveButton.setEnabled(true);
+				rightMovesPanel.setEnabled(true);
 				game.fireSpoilerLeftMoveSelectedEvent();
 			}
 			else {
 				rightMoveButton.setEnabled(false);
 				rightMovesPanel.setEnabled(false);
+				leftMoveButton.setEnabled(true);
+				leftMovesPanel.setEnabled(true);
 				game.fireSpoilerRightMoveSelectedEvent();
 			}
 		}
