@@ -1,6 +1,7 @@
 package games;
 
 import games.moves.BisimulationMove;
+import gui.events.GameEndEvent;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -55,6 +56,13 @@ public class GameFixture {
 	public static boolean related(BisimulationGame game) {
 		return game.getBisimulation().areInRelation(game.getComponentA().getProcessState(),
 				game.getComponentB().getProcessState());
+	}
+
+	/** The game's end events, collected from now on. */
+	public static List<GameEndEvent> ends(BisimulationGame game) {
+		List<GameEndEvent> ends = new ArrayList<GameEndEvent>();
+		game.addGameEndListener(ends::add);
+		return ends;
 	}
 
 	/** Names of the moves, in order. */

@@ -1,5 +1,6 @@
 package games;
 
+import static games.GameFixture.ends;
 import static games.GameFixture.game;
 import static games.GameFixture.move;
 import static games.GameFixture.related;
@@ -12,7 +13,6 @@ import games.BisimulationGame.State;
 import games.players.ComputerPlayer;
 import gui.events.GameEndEvent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import model.Model;
@@ -23,12 +23,6 @@ import org.junit.Test;
  * Rules of the games, driven as MainWindow and the game window drive them.
  */
 public class GameRulesTest {
-
-	private static List<GameEndEvent> ends(BisimulationGame game) {
-		List<GameEndEvent> ends = new ArrayList<GameEndEvent>();
-		game.addGameEndListener(ends::add);
-		return ends;
-	}
 
 	@Test
 	public void takeBackThreeMovesRestoresTheAnsweringSide() throws Exception {
