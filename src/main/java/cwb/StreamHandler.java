@@ -68,21 +68,21 @@ public class StreamHandler {
 			}
 			
 			read = br.read(buff);
-			// A full chunk means more may follow, so read again. For 2500 pending chars this
-			// appends 1024, then 1024, then 452. If the output ends on a chunk boundary, the next
-			// read waits for input.
-			while(read == buff.length) {
+			// A full chunk means more may follow, so read again while more is ready. For 2500
+			// pending chars this appends 1024, then 1024, then 452. If the output ends on a chunk
+			// boundary, nothing more is ready and the full chunk is the last one.
+			while(read == buff.length && br.ready()) {
 				sb.append(buff);
 				read = br.read(buff);
 			}
 			
-			// End of stream yields null, even when full chunks were already appended.
-			if(read == -1) {
+			// End of stream yields null only when no chunk was appended before it.
+			if(read == -1 && sb.length() == 0) {
 				return null;
 			}
 			
 			// Only the first read chars are valid. The rest of buff holds an earlier chunk.
-			sb.append(buff, 0, read);
+			sb.append(buff, 0, Math.max(read, 0));
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			return null;
@@ -104,16 +104,16 @@ public class StreamHandler {
 		
 		try {
 			read = errorBr.read(buff);
-			while(read == buff.length) {
+			while(read == buff.length && errorBr.ready()) {
 				sb.append(buff);
 				read = errorBr.read(buff);
 			}
 			
-			if(read == -1) {
+			if(read == -1 && sb.length() == 0) {
 				return null;
 			}
 			
-			sb.append(buff, 0, read);
+			sb.append(buff, 0, Math.max(read, 0));
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			return null;

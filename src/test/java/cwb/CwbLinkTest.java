@@ -24,7 +24,7 @@ public class CwbLinkTest {
 		assertTrue(thread.end());
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void eachCommandGetsItsReply() throws Exception {
 		Process proc = Runtime.getRuntime().exec(STAND_IN);
 		StreamHandler sh = new StreamHandler(proc.getInputStream(), proc.getErrorStream(), proc.getOutputStream());
@@ -35,6 +35,8 @@ public class CwbLinkTest {
 		String second = sh.execCommand("print");
 		assertTrue(first, first.contains("agent A = a.0") && first.contains("Command:"));
 		assertTrue(second, second.contains("print") && second.contains("Command:"));
+		// A reply of exactly 1024 chars, one full read, is returned whole.
+		assertEquals(1024, sh.execCommand("x".repeat(1014)).length());
 
 		sh.execQuit();
 		assertEquals(0, proc.waitFor());
