@@ -3,6 +3,7 @@ package games.components;
 import games.moves.BisimulationMove;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
@@ -123,7 +124,7 @@ public class ProcessState {
 
     /**
      * Only the active states are compared, in any order. Hidden states, path beginnings and cached
-     * moves are ignored. Since this checks size and containment, [a, a, b] equals [a, b, b].
+     * moves are ignored. Each state must occur as often in both, so [a, a, b] differs from [a, b, b].
      */
     @Override
     public boolean equals(Object obj) {
@@ -139,7 +140,7 @@ public class ProcessState {
             return false;
 
         for (StateElement element : this.activeStates) {
-            if (!other.activeStates.contains(element))
+            if (Collections.frequency(this.activeStates, element) != Collections.frequency(other.activeStates, element))
                 return false;
         }
         return true;

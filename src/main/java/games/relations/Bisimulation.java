@@ -161,7 +161,7 @@ public class Bisimulation {
 					if (i == 0)
 						return "one move left to victory";
 					else
-						return new StringBuilder(Integer.toString(i + 1)).append("moves left to victory").toString();
+						return new StringBuilder(Integer.toString(i + 1)).append(" moves left to victory").toString();
 				else
 					return "in bisimulation";
 			}
@@ -181,7 +181,7 @@ public class Bisimulation {
 					if (i == 0)
 						return "one move left to victory";
 					else
-						return new StringBuilder(Integer.toString(i + 1)).append("moves left to victory").toString();
+						return new StringBuilder(Integer.toString(i + 1)).append(" moves left to victory").toString();
 				else
 					return "in bisimulation";
 			}
@@ -205,7 +205,7 @@ public class Bisimulation {
 				else if (i == 1)
 					return "one move left";
 				else if (i > 1)
-					return new StringBuilder(Integer.toString(i)).append("moves left").toString();
+					return new StringBuilder(Integer.toString(i)).append(" moves left").toString();
 			}
 		return "immidate loss";
 	}
@@ -220,7 +220,7 @@ public class Bisimulation {
 				else if (i == 1)
 					return "one move left";
 				else if (i > 1)
-					return new StringBuilder(Integer.toString(i)).append("moves left").toString();
+					return new StringBuilder(Integer.toString(i)).append(" moves left").toString();
 			}
 		return "immidate loss";
 	}
