@@ -71,10 +71,12 @@ public class CommunicationElement extends Element {
 	}
 	
 	public void calculateModifiers() {
-		// An empty name, as on junction edges, skips resolution. The flag stays false, the rename
-		// stays null, and every lazy getter tries again.
-		if(name.equals(""))
+		// An empty name, as on junction edges, is its own rename and skips resolution. The flag
+		// stays false, and every lazy getter tries again.
+		if(name.equals("")) {
+			this.rename = name;
 			return;
+		}
 		this.rename = modifiers.getRenamed(this.name);
 		this.restriction = modifiers.isRestricted(this.name);
 		this.isRestricted = this.restriction != null;
@@ -98,6 +100,9 @@ public class CommunicationElement extends Element {
 	public boolean checkRestriction(CommunicationElement secondCommunication) {
 		if (!this.areModifiersCalculated) {
 			this.calculateModifiers();
+		}
+		if (!secondCommunication.areModifiersCalculated) {
+			secondCommunication.calculateModifiers();
 		}
 		// Restrictions are compared by identity. Two steps match only if they share one
 		// Restriction object or both have none.

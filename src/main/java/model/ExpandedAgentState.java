@@ -37,6 +37,13 @@ public class ExpandedAgentState extends StateElement {
 		element.getAllElements(states, comms);
 	}
 	
+	@Override
+	public void clearAddition() {
+		if(!alreadyAdded) return;
+		alreadyAdded = false;
+		element.clearAddition();
+	}
+	
 	public String getName() {
 		return this.name;
 	}

@@ -44,6 +44,16 @@ public class ParrarelJunctionElement extends StateElement {
 	}
 	
 	@Override
+	public void clearAddition() {
+		if(!alreadyAdded) return;
+		alreadyAdded = false;
+		// The branches are not steps of this state, so they are cleared here.
+		for (StateElement element : parrarels) {
+			element.clearAddition();
+		}
+	}
+	
+	@Override
 	public void setActive(ProcessState state, StateElement oldState) {
 		// The junction hides itself, and each branch becomes a new active state because its old
 		// state is null.

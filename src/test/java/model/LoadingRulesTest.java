@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import games.BisimulationGame;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -67,5 +69,31 @@ public class LoadingRulesTest {
 		assertEquals("Agent P1 = c.0 | (b.0 + a.0)", model.getAgent("P1").getLabel());
 		BisimulationGame game = game(model, "G", "G", true);
 		assertEquals("(a.(c.0|b.0) + x.0)", game.getComponentA().getProcessState().getLabel());
+	}
+
+	@Test
+	public void parallelBranchesAreCollectedAgainAfterClearAddition() throws Exception {
+		AgentElement agent = load("agent G = a.(b.0 | c.0);").getAgentStructure("G");
+		List<StateElement> first = new ArrayList<StateElement>(), second = new ArrayList<StateElement>();
+		agent.getAllElements(first, new ArrayList<CommunicationElement>());
+		agent.clearAddition();
+		agent.getAllElements(second, new ArrayList<CommunicationElement>());
+		assertEquals(first, second);
+	}
+
+	@Test
+	public void stepsResolveTheirModifiersWhenCompared() throws Exception {
+		List<CommunicationElement> comms = new ArrayList<CommunicationElement>();
+		load("agent G = (a.0 | 'a.0)\\a;").getAgentStructure("G").getAllElements(new ArrayList<StateElement>(), comms);
+		CommunicationElement a = null, coA = null;
+		for (CommunicationElement comm : comms) {
+			if (comm.getName().equals(""))
+				assertEquals("", comm.getComplementaryName());
+			else if (comm.getName().equals("a"))
+				a = comm;
+			else
+				coA = comm;
+		}
+		assertTrue(a.checkRestriction(coA));
 	}
 }
