@@ -26,8 +26,8 @@ public class DefinedRenamesSetName extends ParsingResult {
 
     /**
      * First offers itself to the operand's upperMerge. Only if that is refused does the operand
-     * become the renamed part, or get merged into the existing one; that inner merge's result is
-     * discarded.
+     * become the renamed part, or get merged into the existing one; that inner merge's result
+     * becomes the renamed part.
      */
     @Override
     protected ParsingResult _merge(ParsingResult other) {
@@ -38,7 +38,7 @@ public class DefinedRenamesSetName extends ParsingResult {
                 renamed=other;
                 return this;
             } else {
-                renamed._merge(other);
+                renamed = renamed._merge(other);
             }
             return this;
         }

@@ -27,7 +27,7 @@ public class DefinedRestrictionSetName extends ParsingResult {
     /**
      * First offers itself to the operand's upperMerge. Only if that is refused does the operand
      * become the restricted part, or get merged into the existing one; that inner merge's result
-     * is discarded.
+     * becomes the restricted part.
      */
     @Override
     protected ParsingResult _merge(ParsingResult other) {
@@ -38,7 +38,7 @@ public class DefinedRestrictionSetName extends ParsingResult {
                 restricted=other;
                 return this;
             } else {
-                restricted._merge(other);
+                restricted = restricted._merge(other);
             }
             return this;
         }

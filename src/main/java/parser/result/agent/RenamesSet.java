@@ -61,7 +61,7 @@ public class RenamesSet extends ParsingResult {
 				renamed = other;
 				return this;
 			}
-			renamed._merge(other);
+			renamed = renamed._merge(other);
 			return this;
 		}
 	}

@@ -44,7 +44,7 @@ public class SimpleRestriction extends ParsingResult {
 				restricted = other;
 				return this;
 			}
-			restricted._merge(other);
+			restricted = restricted._merge(other);
 			return this;
 		}
 	}
