@@ -330,7 +330,7 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 				leftPaintFunction.setMove(e.getMove());
 				leftViewer.repaint();
 				// Paints the moves panel at once rather than scheduling a repaint.
-				movesPanel.paintComponents(movesPanel.getGraphics());
+				movesPanel.paintImmediately(movesPanel.getVisibleRect());
 				
 			}
 		});
@@ -358,7 +358,7 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 			public void selectedMoveChanged(MoveSelectionChangedEvent e) {
 				leftMoveButton.setEnabled(false);
 				leftMovesPanel.highlightMove(e.getMove());
-				leftMovesPanel.paintImmediately(leftMovesPanel.getBounds());
+				leftMovesPanel.paintImmediately(leftMovesPanel.getVisibleRect());
 				try {
 					Thread.sleep(250);
 				}
@@ -372,7 +372,7 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 			public void selectedMoveChanged(MoveSelectionChangedEvent e) {
 				rightMoveButton.setEnabled(false);
 				rightMovesPanel.highlightMove(e.getMove());
-				rightMovesPanel.paintImmediately(rightMovesPanel.getBounds());
+				rightMovesPanel.paintImmediately(rightMovesPanel.getVisibleRect());
 				try {
 					Thread.sleep(250);
 				}
@@ -508,8 +508,8 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 				game.fireSpoilerRightMoveSelectedEvent();
 			}
 		}
-		// Paints synchronously on this panel's current graphics.
-		this.paintComponents(getGraphics());
+		// Paints synchronously; nothing is painted while the panel is not showing.
+		this.paintImmediately(getVisibleRect());
 	}
 
 	@Override

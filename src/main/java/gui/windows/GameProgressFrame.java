@@ -69,6 +69,7 @@ public class GameProgressFrame extends Frame implements GameProgressBuildingChan
 	 * Expects a fraction; 0.375 gives round(37.5) = 38. The model clamps results outside 0 to 100.
 	 */
 	public void setProgress(double progress) {
+		gameProgressBar.setIndeterminate(false);
 		model.setValue((int)Math.round(progress * model.getMaximum()));
 	}
 
@@ -79,7 +80,7 @@ public class GameProgressFrame extends Frame implements GameProgressBuildingChan
 
 	@Override
 	public void gameBuildingStart() {
-		// setProgress does not leave indeterminate mode.
+		// Indeterminate until setProgress gives a value.
 		gameProgressBar.setIndeterminate(true);		
 	}
 

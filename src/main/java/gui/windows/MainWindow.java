@@ -486,6 +486,15 @@ public class MainWindow extends JFrame {
 	 * is hidden, and the worker's result is null.
 	 */
 	private void prepereWorkerThread(){
+		// The choices are read here, on the event thread, not by the worker. The casts rely on both
+		// combos having a selection. Go is enabled only when both do, and every item comes from
+		// AgentComboBoxModel as an AgentComboBoxItem. The name, not the shown label, is what
+		// identifies the agent to the model.
+		final String leftAgent = ((AgentComboBoxModel.AgentComboBoxItem)leftComponentCombo.getModel().getSelectedItem()).name;
+		final String rightAgent = ((AgentComboBoxModel.AgentComboBoxItem)rightComponentCombo.getModel().getSelectedItem()).name;
+		final boolean strong = rbStrongBisimulation.isSelected();
+		final boolean spoiler = rbSpoiler.isSelected();
+		final boolean assimilator = rbAssimilator.isSelected();
 		final GameProgressFrame progress = new GameProgressFrame();
 		progress.gameBuildingStart();
 		progress.setVisible(true);
@@ -497,13 +506,7 @@ public class MainWindow extends JFrame {
 				
 				try{
 					BisimulationGame game=null;
-					// The casts rely on both combos having a selection. Go is enabled only when
-					// both do, and every item comes from AgentComboBoxModel as an
-					// AgentComboBoxItem. The name, not the shown label, is what identifies the
-					// agent to the model.
-					String leftAgent = ((AgentComboBoxModel.AgentComboBoxItem)leftComponentCombo.getModel().getSelectedItem()).name;
-					String rightAgent = ((AgentComboBoxModel.AgentComboBoxItem)rightComponentCombo.getModel().getSelectedItem()).name;
-					if(rbStrongBisimulation.isSelected()){
+					if(strong){
 						game = new StrongBisimulationGame(model.getAgentStructure(leftAgent),
 								model.getAgentStructure(rightAgent));
 					} else {
@@ -526,11 +529,11 @@ public class MainWindow extends JFrame {
 					game.checkGameEnd();
 					// The opponent buttons share one ButtonGroup, so at most one computer player
 					// is created. With "2 Players game" selected, neither branch runs.
-					if(rbSpoiler.isSelected()){
+					if(spoiler){
 						ComputerPlayer cp = new ComputerPlayer(game);
 						cp.setSpoiler(true);
 						cp.moveMightBeRequired(null);
-					}if(rbAssimilator.isSelected()){
+					}if(assimilator){
 						ComputerPlayer cp = new ComputerPlayer(game);
 						cp.setSpoiler(false);
 						cp.moveMightBeRequired(null);
@@ -542,9 +545,7 @@ public class MainWindow extends JFrame {
 					Logger.error(e.getMessage());
 					JOptionPane.showMessageDialog(null, "Agent building error: " + e.getMessage());
 				} catch (NullPointerException npe){
-					if(npe.getCause() != null && npe.getMessage() != null){
-						Logger.error(npe.getMessage());
-					}
+					Logger.error(npe.toString());
 				} catch (OutOfMemoryError mem){
 					JOptionPane.showMessageDialog(null, "Out of memory! Try icreasing VM memory size.");
 					if(bf != null)

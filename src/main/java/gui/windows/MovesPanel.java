@@ -81,6 +81,8 @@ public class MovesPanel extends JPanel implements ItemListener, AvailableMovesCh
 	 * to, so listeners see a deselection event for the previously chosen move.
 	 */
 	public void setMoves(List<BisimulationMove> moves){
+		// The group keeps its selected button selected, so the selection is cleared through it.
+		buttonGroup.clearSelection();
 		for(MoveRadioButton rb: radiobuttons){
 			rb.setSelected(false);
 			rb.removeItemListener(this);
@@ -137,7 +139,7 @@ public class MovesPanel extends JPanel implements ItemListener, AvailableMovesCh
 	public void availableMovesChanged(AvailableMovesChangedEvent e) {
 		setMoves(e.getMoves());
 		fireMoveSelectionChangeEvent(null);
-		this.paintImmediately(this.getBounds());
+		this.paintImmediately(this.getVisibleRect());
 	}
 	
 	public Move getSelectedMove(){
