@@ -28,7 +28,7 @@ public class StreamHandler {
 	/**
 	 * A reply without this text is treated as failed, and the error stream is read instead.
 	 */
-	private static String COMMAND_SEMICOLON = "Command:";
+	private static String COMMAND_PROMPT = "Command:";
 	
 	/**
 	 * Get stream readers and writer for execution to and from process,
@@ -160,7 +160,7 @@ public class StreamHandler {
 		
 		String ret = getExecOutput();
 		
-		if(ret == null || !ret.contains(COMMAND_SEMICOLON))
+		if(ret == null || !ret.contains(COMMAND_PROMPT))
 			return getExecErrorOutput();
 		
 		return ret;

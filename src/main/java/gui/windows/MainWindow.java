@@ -103,7 +103,7 @@ public class MainWindow extends JFrame {
 	private JPanel jPanel4 = null;
 	private JButton optionsButton = null;
 	private JButton goButton = null;
-	private JRadioButton rbAssimilator = null;
+	private JRadioButton rbDuplicator = null;
 	private Model model;
 
 	public MainWindow(){
@@ -287,12 +287,12 @@ public class MainWindow extends JFrame {
 			jPanel3.setLayout(gridLayout);
 			jPanel3.add(getRb2players(), null);
 			jPanel3.add(getRbSpoiler(), null);
-			jPanel3.add(getRbAssimilator(), null);
+			jPanel3.add(getRbDuplicator(), null);
 			jPanel3.setBorder(BorderFactory.createTitledBorder("Opponent selection"));
 			ButtonGroup group = new ButtonGroup();
 			group.add(rb2players);
 			group.add(rbSpoiler);
-			group.add(rbAssimilator);
+			group.add(rbDuplicator);
 			// A two-player game is the default opponent choice.
 			rb2players.setSelected(true);
 		}
@@ -410,12 +410,12 @@ public class MainWindow extends JFrame {
 		return goButton;
 	}
 
-	private JRadioButton getRbAssimilator() {
-		if (rbAssimilator == null) {
-			rbAssimilator = new JRadioButton();
-			rbAssimilator.setText("CWB UW as duplicator");
+	private JRadioButton getRbDuplicator() {
+		if (rbDuplicator == null) {
+			rbDuplicator = new JRadioButton();
+			rbDuplicator.setText("CWB UW as duplicator");
 		}
-		return rbAssimilator;
+		return rbDuplicator;
 	}
 	
 
@@ -494,7 +494,7 @@ public class MainWindow extends JFrame {
 		final String rightAgent = ((AgentComboBoxModel.AgentComboBoxItem)rightComponentCombo.getModel().getSelectedItem()).name;
 		final boolean strong = rbStrongBisimulation.isSelected();
 		final boolean spoiler = rbSpoiler.isSelected();
-		final boolean assimilator = rbAssimilator.isSelected();
+		final boolean duplicator = rbDuplicator.isSelected();
 		final GameProgressFrame progress = new GameProgressFrame();
 		progress.gameBuildingStart();
 		progress.setVisible(true);
@@ -533,7 +533,7 @@ public class MainWindow extends JFrame {
 						ComputerPlayer cp = new ComputerPlayer(game);
 						cp.setSpoiler(true);
 						cp.moveMightBeRequired(null);
-					}if(assimilator){
+					}if(duplicator){
 						ComputerPlayer cp = new ComputerPlayer(game);
 						cp.setSpoiler(false);
 						cp.moveMightBeRequired(null);
