@@ -1,5 +1,7 @@
 package tools;
 
+import gui.windows.BisimulationPanel;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileReader;
@@ -18,7 +20,7 @@ public class Globals {
 	public static boolean showTips = true;
 	
 	// Layout type
-	public static int layoutType = 2;
+	public static int layoutType = BisimulationPanel.ISOMLAYOUT;
 	
 	public static void save(){
 		try
@@ -59,10 +61,10 @@ public class Globals {
 				if(split[0].equals(LAYOUT_PROP)){
 					try{
 						layoutType = Integer.parseInt(split[1]);
-						// Out-of-range layouts fall back to 0, not the default 2. Unparsable
+						// Out-of-range layouts fall back to FR, not the default ISOM. Unparsable
 						// values keep the current one.
-						if(layoutType < 0 || layoutType >4){
-							layoutType = 0;
+						if(layoutType < BisimulationPanel.FRLAYOUT || layoutType > BisimulationPanel.SPRINGLAYOUT){
+							layoutType = BisimulationPanel.FRLAYOUT;
 						}
 					}catch(NumberFormatException e){
 					}

@@ -236,8 +236,8 @@ public class BisimulationPanel extends JPanel implements GameEndListener, StateC
 		paintFunctionB = new CwbVertexPaintFunction(rendererB);
 		
 		
-		// Style 0 is plain, and size 16 is used for edge labels on both graphs.
-		Font newFont = new Font(null, 0, 16);
+		// Size 16 is used for edge labels on both graphs.
+		Font newFont = new Font(null, Font.PLAIN, 16);
 		rendererA.setEdgeFontFunction(new ConstantEdgeFontFunction(newFont));
 		rendererB.setEdgeFontFunction(new ConstantEdgeFontFunction(newFont));
 		rendererA.setVertexPaintFunction(	paintFunctionA );

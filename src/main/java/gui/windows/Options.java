@@ -114,15 +114,15 @@ public class Options extends JDialog {
 			jComboBox = new JComboBox();
 			// These int codes are what Globals.layoutType holds and saves, so renumbering them
 			// makes saved settings select a different layout.
-			ComboItem item = new ComboItem("FR layout", 0);
+			ComboItem item = new ComboItem("FR layout", BisimulationPanel.FRLAYOUT);
 			jComboBox.addItem(item);
-			item = new ComboItem("KK layout", 1);
+			item = new ComboItem("KK layout", BisimulationPanel.KKLAYOUT);
 			jComboBox.addItem(item);
-			item = new ComboItem("ISOM layout", 2);
+			item = new ComboItem("ISOM layout", BisimulationPanel.ISOMLAYOUT);
 			jComboBox.addItem(item);
-			item = new ComboItem("Circle layout", 3);
+			item = new ComboItem("Circle layout", BisimulationPanel.CIRCLELAYOUT);
 			jComboBox.addItem(item);
-			item = new ComboItem("Spring layout", 4);
+			item = new ComboItem("Spring layout", BisimulationPanel.SPRINGLAYOUT);
 			jComboBox.addItem(item);
 		}
 		return jComboBox;
