@@ -132,10 +132,10 @@ public abstract class BisimulationComponent extends Component {
 	public List<BisimulationMove> narrowToTauMoves() {
 		List<BisimulationMove> ret = new ArrayList<BisimulationMove>();
 
-		for (Move move : getAvailableMoves()) {
+		for (BisimulationMove move : getAvailableMoves()) {
 
 			if (move.getName().equals("tau")) {
-				ret.add((BisimulationMove) move);
+				ret.add(move);
 			}
 		}
 

@@ -99,7 +99,6 @@ public class AgentStubStateSchema extends StateSchema {
         }
         //else: does not exists expanded with this modifiers
         monitor.path.put(name, new AgentNode(name, tmp));
-        StateElement element = calledAgent.getProcessStucture(monitor, tmp);
-        return element;
+        return calledAgent.getProcessStucture(monitor, tmp);
     }
 }

@@ -68,8 +68,7 @@ public class AgentName extends ParsingResult {
     @Override
     public StateSchema getPartAsState(ModifiersSet modifiers)
         throws NotImplementedYet {
-        AgentStubStateSchema ret = new AgentStubStateSchema(name,modifiers);
-        return ret;
+        return new AgentStubStateSchema(name,modifiers);
     }
 
     @Override

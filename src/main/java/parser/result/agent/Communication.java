@@ -56,8 +56,7 @@ public class Communication extends ParsingResult {
         if(name.equals(Zero.ZERO)) {
             throw new NotImplementedYet();
         }
-        CommunicationSchema ret=new CommunicationSchema(name,modifiers);
-        return ret;
+        return new CommunicationSchema(name,modifiers);
 
     }
 
