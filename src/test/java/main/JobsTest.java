@@ -24,6 +24,7 @@ import games.components.ProcessState;
 import games.moves.BisimulationMove;
 import games.players.ComputerPlayer;
 import gui.events.GameEndEvent;
+import gui.windows.BisimulationPanel;
 import gui.windows.MovesPanel;
 
 import java.awt.Component;
@@ -58,19 +59,19 @@ public class JobsTest {
 	public void restoreOptions() {
 		Globals.FILE_NAME = configFile;
 		Globals.showTips = true;
-		Globals.layoutType = 2;
+		Globals.layoutType = BisimulationPanel.ISOMLAYOUT;
 	}
 
-	/** Job 1: the options file is read at start; bad layouts load as 0, malformed lines are skipped. */
+	/** The options file is read at start; bad layouts load as FR, malformed lines are skipped. */
 	@Test
 	public void startReadsTheOptionsFile() throws Exception {
 		Globals.FILE_NAME = GameFixture.write("cheats=0\nlayout=7\nlayout=3=1\ncheats\nlayout=x\n").getPath();
 		Globals.load();
 		assertFalse(Globals.showTips);
-		assertEquals(0, Globals.layoutType);
+		assertEquals(BisimulationPanel.FRLAYOUT, Globals.layoutType);
 	}
 
-	/** Job 3: OK writes cheats= and layout=, and they are read back. */
+	/** OK writes cheats= and layout=, and they are read back. */
 	@Test
 	public void optionsAreSavedAndLoaded() throws Exception {
 		File file = GameFixture.write("");
@@ -86,7 +87,7 @@ public class JobsTest {
 		assertEquals(4, Globals.layoutType);
 	}
 
-	/** Job 2: every agent is listed; comments are skipped; a command may span lines. */
+	/** Every agent is listed; comments are skipped; a command may span lines. */
 	@Test
 	public void agentsFileIsLoaded() throws Exception {
 		Model model = load(EXAMPLE + "agent M =\n  m.0;\n");
@@ -98,7 +99,7 @@ public class JobsTest {
 		assertEquals(new TreeSet<String>(Arrays.asList("A", "B", "C", "D", "E", "F", "M", "P", "Q")), listed);
 	}
 
-	/** Job 2 and 12: a syntax error, a missing file and a missing agent. */
+	/** A syntax error, a missing file and a missing agent. */
 	@Test
 	public void loadingAndBuildingErrors() throws Exception {
 		try {
@@ -122,7 +123,7 @@ public class JobsTest {
 		}
 	}
 
-	/** Job 4: a strong game between two players that the spoiler wins. */
+	/** A strong game between two players that the spoiler wins. */
 	@Test
 	public void strongGameBetweenTwoPlayers() throws Exception {
 		Model model = load(EXAMPLE);
@@ -139,7 +140,7 @@ public class JobsTest {
 		assertFalse(ends.get(0).getSame());
 	}
 
-	/** Job 5: eps and visible moves over tau steps. */
+	/** The eps and visible moves over tau steps. */
 	@Test
 	public void weakGame() throws Exception {
 		Model model = load(EXAMPLE);
@@ -150,7 +151,7 @@ public class JobsTest {
 		assertEquals(" => 0", move(game.getComponentA().getAvailableMoves(), "a").getDestinationPrint());
 	}
 
-	/** Job 6: the computer as spoiler. */
+	/** The computer as spoiler. */
 	@Test
 	public void computerAsSpoilerWins() throws Exception {
 		BisimulationGame game = game(EXAMPLE, "A", "B", true);
@@ -168,7 +169,7 @@ public class JobsTest {
 		assertFalse(ends.get(0).getSame());
 	}
 
-	/** Job 6 and 8: a spoiler move taken back is not the computer's next choice. */
+	/** A spoiler move taken back is not the computer's next choice. */
 	@Test
 	public void computerAsSpoilerAvoidsAMoveTakenBack() throws Exception {
 		BisimulationGame game = game(EXAMPLE, "A", "B", true);
@@ -181,7 +182,7 @@ public class JobsTest {
 		assertNotEquals(first, game.getLastMove());
 	}
 
-	/** Job 7 and 10: the computer answers every move, and a return to the start is noticed. */
+	/** The computer answers every move, and a return to the start is noticed. */
 	@Test
 	public void computerAsDuplicatorAnswersAndRepetitionIsNoticed() throws Exception {
 		BisimulationGame game = game(EXAMPLE, "C", "D", true);
@@ -197,7 +198,7 @@ public class JobsTest {
 		assertEquals(1, repetitions[0]);
 	}
 
-	/** Job 8: take back one move and three moves. */
+	/** Take back one move and three moves. */
 	@Test
 	public void movesAreTakenBack() throws Exception {
 		BisimulationGame game = game(EXAMPLE, "C", "D", true);
@@ -216,7 +217,7 @@ public class JobsTest {
 		assertEquals(startB, game.getComponentB().getProcessState());
 	}
 
-	/** Job 9: hints on the moves, as the game window's move list shows them. */
+	/** Hints on the moves, as the game window's move list shows them. */
 	@Test
 	public void hintsAreShownOnTheMoves() throws Exception {
 		BisimulationGame game = game(EXAMPLE, "A", "B", true);
@@ -234,7 +235,7 @@ public class JobsTest {
 		assertEquals("in bisimulation", tips.get("c -> 0"));
 	}
 
-	/** Job 11: restricted actions are not offered, renamed ones are offered under their new names. */
+	/** Restricted actions are not offered, renamed ones are offered under their new names. */
 	@Test
 	public void restrictionAndRelabelling() throws Exception {
 		Model model = load(EXAMPLE);
@@ -242,7 +243,7 @@ public class JobsTest {
 		assertEquals(Arrays.asList("x"), names(game(model, "F", "F", true).getComponentA().getAvailableMoves()));
 	}
 
-	/** Job 13: one line per message in cwb-gui.log in the working folder. */
+	/** One line per message in cwb-gui.log in the working folder. */
 	@Test
 	public void messagesAreLogged() throws Exception {
 		String message = "logged " + System.nanoTime();
