@@ -167,6 +167,13 @@ public class JobsTest {
 			game.makeAMove(move(game.getComponentA().getAvailableMoves(), spoiler.getName()));
 		assertEquals(1, ends.size());
 		assertFalse(ends.get(0).getSame());
+
+		// A game that ends at once leaves the computer no move to make.
+		BisimulationGame over = game("agent Z = 0;", "Z", "Z", true);
+		over.checkGameEnd();
+		ComputerPlayer idle = new ComputerPlayer(over);
+		idle.setSpoiler(true);
+		idle.moveMightBeRequired(null);
 	}
 
 	/** A spoiler move taken back is not the computer's next choice. */

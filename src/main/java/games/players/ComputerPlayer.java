@@ -38,6 +38,9 @@ public class ComputerPlayer implements MoveMightBeRequiredListener {
 			if (myState == BisimulationGame.State.Move1) {
 				//move1
 				SideMovePair pair = bisimulation.getDistinguishMove(game.getComponentA().getProcessState(), game.getComponentB().getProcessState(), game.getAreadyTried());
+				// With no move to make (the game has ended), the spoiler makes none.
+				if (pair == null)
+					return;
 				if (pair.getSide() == BisimulationGame.Side.Left)
 					game.makeAMove(pair.getMove());
 				else
